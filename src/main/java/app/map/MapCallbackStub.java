@@ -213,11 +213,11 @@ public final class MapCallbackStub extends BinderStub {
                                 + Math.cos(lati1 * Math.PI / 180.0) * Math.cos(lati * Math.PI / 180.0) * Math.cos(theta * Math.PI / 180.0);
                         dist = Math.acos(dist);
                         dist = dist * 180.0 / Math.PI;
-                        // Degrees times 60 nautical miles, times 1.1515, gives statute miles. Two
-                        // points one degree of latitude apart give 60 * 1.1515 = 69.09. Rounding
-                        // can push the cosine just past 1 for identical points, which makes acos
-                        // NaN.
-                        mapnew.button = dist * 60.0 * 1.1515;
+                        // Degrees times 60 nautical miles, times 1.1515, gives statute miles, times
+                        // 1.609344 kilometres. Two points one degree of latitude apart give
+                        // 60 * 1.1515 * 1.609344 = 111.19. Rounding can push the cosine just past 1
+                        // for identical points, which makes acos NaN.
+                        mapnew.button = dist * 60.0 * 1.1515 * 1.609344;
                         Log.e("store", "latitude" + lati + "\n" + loni);
 
                         mapnew.currentAddress = mapnew.getAddressFromLocation(lati, loni);
@@ -361,8 +361,8 @@ public final class MapCallbackStub extends BinderStub {
                         bubbleTV.setText(Mapnew.content);
                         mapnew.alertLayout.setVisibility(View.VISIBLE);
                     } else {
-                        // The distance is cut toward zero, so 69.09 becomes "69Km". It follows the
-                        // state with no separator, as in "Hyderabad69Km".
+                        // The distance is cut toward zero, so 111.19 becomes "111Km". It follows the
+                        // state with no separator, as in "Hyderabad111Km".
                         String distStr = (int) mapnew.button + "Km";
                         bubbleTV.setText(
                                 Mapnew.content

@@ -54,6 +54,8 @@ import maps.OnMapReadyCallback;
 
 import network.NetworkUtil;
 
+import shapes.PinOptions;
+
 /**
  * Drives its own fragment host through fragmentController, forwarding each activity callback to
  * that host's FragmentManager and to lifecycleRegistry. It also receives the map-ready callback.
@@ -74,6 +76,14 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public boolean stopped;
 	public boolean resumed;
 	public boolean created;
+	// Set by the map-ready callback (MapCallbackStub) and read by its info window.
+	public RelativeLayout alertLayout;
+	public Context context;
+	public static String state, content, longitude, latitude;
+	public static LatLng loc, tolatLng;
+	public double button;
+	public String currentAddress;
+	public PinOptions opt, currentOpt;
 	@Override
 	public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 		//noinspection MissingSuperCall
@@ -465,7 +475,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		writer.print(" mResumed=");
 		writer.print(this.resumed);
 		writer.print(" mStopped=");
-		writer.print(this.stopped);
+		writer.println(this.stopped);
 		if (getApplication() != null) {
 			// Loaders are printed only when the activity is attached to an application.
 			new LoaderDumper(this, c()).printLoaders(innerPrefix, writer);

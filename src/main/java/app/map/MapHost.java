@@ -1,0 +1,5 @@
+package app.map;
+
+/** What the map-ready callback is handed to; MapCallbackStub casts it to Mapnew. */
+public interface MapHost {
+}

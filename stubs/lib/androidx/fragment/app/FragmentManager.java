@@ -1,0 +1,140 @@
+// Stand-in for androidx's FragmentManager: makes the fragments that layouts name, keeps them and
+// moves them with the activity.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FragmentManager {
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+
+    public final Store c_2 = new Store();
+    public final NonConfig F = new NonConfig();
+    public boolean y; // state saved
+    public boolean z; // stopped
+    public q_2 host;
+    private int state;
+
+    public static final class Store {
+        final ArrayList<Fragment> added = new ArrayList<>();
+
+        public List<Fragment> v() {
+            return new ArrayList<>(added);
+        }
+    }
+
+    public static final class NonConfig {
+        public boolean h; // state saved
+    }
+
+    public final LayoutInflater.Factory2 f = new LayoutInflater.Factory2() {
+        @Override
+        public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+            if (!"fragment".equals(name)) {
+                return null;
+            }
+            String className = attrs.getAttributeValue(ANDROID_NS, "name");
+            if (className == null) {
+                className = attrs.getClassAttribute();
+            }
+            int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
+            Fragment fragment = v(id);
+            if (fragment == null) {
+                try {
+                    fragment = (Fragment) context.getClassLoader().loadClass(className)
+                            .getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new InflateException("Unable to make fragment " + className, e);
+                }
+                fragment.id = id;
+                fragment.w = host;
+                c_2.added.add(fragment);
+                fragment.view = fragment.onCreateView(context);
+                fragment.Q = new FragmentViewLifecycleOwner();
+                fragment.moveTo(state);
+            } else if (fragment.view.getParent() != null) {
+                // The layout is set again: the fragment's view moves to the new layout.
+                ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+            }
+            return fragment.view;
+        }
+
+        @Override
+        public View onCreateView(String name, Context context, AttributeSet attrs) {
+            return onCreateView(null, name, context, attrs);
+        }
+    };
+
+    public void o(int newState) {
+        state = newState;
+        for (Fragment fragment : c_2.v()) {
+            fragment.moveTo(newState);
+        }
+    }
+
+    public void j() {
+        o(-1);
+    }
+
+    // Fragments are added as their layout is inflated, so no transaction is ever left pending.
+    public boolean s(boolean allowStateLoss) {
+        return false;
+    }
+
+    public Fragment v(int id) {
+        for (Fragment fragment : c_2.added) {
+            if (fragment.id == id) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    // The fragments here have no menus, so no menu item is taken by them.
+    public boolean h() {
+        return false;
+    }
+
+    public boolean k() {
+        return false;
+    }
+
+    public void i() {
+    }
+
+    public void n() {
+    }
+
+    public void l() {
+    }
+
+    public Bundle saveAllState() {
+        y = true;
+        F.h = true;
+        Bundle saved = new Bundle();
+        for (Fragment fragment : c_2.added) {
+            saved.putString(Integer.toString(fragment.id), fragment.getClass().getName());
+        }
+        return saved;
+    }
+
+    public void p(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        writer.print(prefix);
+        writer.println("Added Fragments:");
+        for (Fragment fragment : c_2.added) {
+            writer.print(prefix);
+            writer.print("  ");
+            writer.println(fragment);
+        }
+    }
+}

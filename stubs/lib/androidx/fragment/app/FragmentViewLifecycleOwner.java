@@ -1,0 +1,14 @@
+// Stand-in for androidx's FragmentViewLifecycleOwner: the lifecycle of a fragment's view.
+package androidx.fragment.app;
+
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class FragmentViewLifecycleOwner {
+    public LifecycleRegistry f;
+
+    public void f() {
+        if (f == null) {
+            f = new LifecycleRegistry(this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx's picture-in-picture mode listener.
+package callbacks;
+
+public interface PictureInPictureListener {
+    void onPictureInPictureModeChanged(boolean isInPictureInPictureMode);
+}

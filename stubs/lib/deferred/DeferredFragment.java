@@ -1,0 +1,14 @@
+// Stand-in for the Maps SDK's deferred lifecycle helper: the map delegate once it is created, and
+// the map callbacks waiting for it.
+package deferred;
+
+import com.google.android.gms.internal.ads.ck;
+
+import java.util.ArrayList;
+
+import maps.OnMapReadyCallback;
+
+public final class DeferredFragment {
+    public ck delegate;
+    public final ArrayList<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
+}
