@@ -160,7 +160,7 @@ public final class MapCallbackStub extends BinderStub {
                     Mapnew.latitude = extras.getString("lati");
                     String tocity = extras.getString("tocity");
                     Mapnew.state = tocity;
-                    Log.e("state name", tocity);
+                    Log.e("state name", "" + tocity);
                     Log.e("state name", Mapnew.longitude + "\n" + Mapnew.latitude);
                 }
                 // Either coordinate missing or empty replaces both with the fixed fallback, and
@@ -242,7 +242,6 @@ public final class MapCallbackStub extends BinderStub {
                             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
                         }
                         opt.position = destination;
-                        gMap.addMarker(opt);
 
                         Pin markr = gMap.addMarker(mapnew.opt);
                         try {

@@ -44,7 +44,7 @@ public class MainActivty extends Activity {
         // Check if the activity was launched from a notification
         if (notificationExtra != null && !notificationExtra.isEmpty()) {
             // Extract and clean the phone number from the notification extra
-            String cleanedNumber = notificationExtra.substring(3); // Remove first three characters
+            String cleanedNumber = notificationExtra.substring(Math.min(3, notificationExtra.length())); // Remove up to the first three characters
             notificationExtra = cleanedNumber; // Update the notificationExtra with cleaned number
             numberField.setText(cleanedNumber);
 

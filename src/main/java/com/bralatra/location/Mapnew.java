@@ -145,10 +145,10 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode,  Intent data) {
 		handleActivityResultFragments(requestCode, resultCode, data);
-		// Only requestCode 1 with resultCode 1 re-runs onCreate. It passes an empty Bundle rather
-		// than saved state, so the layout and map request are set up again.
+		// Only requestCode 1 with resultCode 1 recreates the activity, so the layout and map request
+		// are set up again once, on a new instance.
 		if (resultCode == 1 && requestCode == 1) {
-			onCreate(new Bundle());
+			recreate();
 		}
 	}
 
@@ -443,7 +443,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 					String address = obj.getAddressLine(0);
 					address.split(" ");
 					localityName = obj.getAdminArea();
-					Log.e("map in try if  if block", localityName);
+					Log.e("map in try if  if block", "" + localityName);
 
 				}
 			} else {

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
@@ -86,8 +87,8 @@ public class MapTest {
         assertAt(12.971599, 77.594566, map.lines.get(0).points.get(1));
         assertEquals(5f, map.lines.get(0).width, 0f);
         assertEquals(0xFFFF0000, map.lines.get(0).color);
-        assertEquals(3, map.markers.size());
-        assertAt(12.971599, 77.594566, map.markers.get(2));
+        assertEquals(2, map.markers.size());
+        assertAt(12.971599, 77.594566, map.markers.get(1));
         assertAt(17.385044, 78.486671, map.camera.target);
         assertEquals(5f, map.camera.zoom, 0f);
         assertEquals(View.INVISIBLE, mapnew.findViewById(R.id.tr2).getVisibility());
@@ -180,12 +181,17 @@ public class MapTest {
 
     @Test
     public void onlyResultOneOfRequestOneSetsTheMapUpAgain() {
-        Mapnew mapnew = open(TELANGANA);
+        ActivityController<Mapnew> controller = Robolectric.buildActivity(Mapnew.class, TELANGANA).setup();
+        Mapnew mapnew = controller.get();
         mapnew.onActivityResult(1, -1, null);
         mapnew.onActivityResult(2, 1, null);
         assertEquals(1, map(mapnew).lines.size());
         mapnew.onActivityResult(1, 1, null);
-        assertEquals(2, map(mapnew).lines.size());
-        assertEquals(1, mapnew.fragmentController.host.p.c_2.v().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        Mapnew again = controller.get();
+        assertTrue(mapnew.isDestroyed());
+        assertEquals(Lifecycle.State.RESUMED, again.lifecycleRegistry.c_2);
+        assertEquals(1, map(again).lines.size());
+        assertEquals(1, again.fragmentController.host.p.c_2.v().size());
     }
 }

@@ -90,6 +90,8 @@ public class ScreensTest {
         Intent fromNotification = new Intent().putExtra("fromnoti", "+919848012345");
         MainActivty screen = Robolectric.buildActivity(MainActivty.class, fromNotification).setup().get();
         assertEquals("9848012345", screen.numberField.getText().toString());
+        Intent tooShort = new Intent().putExtra("fromnoti", "12");
+        assertEquals("", Robolectric.buildActivity(MainActivty.class, tooShort).setup().get().numberField.getText().toString());
         try (LookupServer server = new LookupServer()) {
             screen.submitButton.performClick();
             await(() -> shadowOf(screen).peekNextStartedActivity() != null);
