@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,11 +27,9 @@ import com.bralatra.location.Mapnew;
 import com.bralatra.location.R;
 
 import delegates.MapDelegate;
-import delegates.SettingsDelegate;
 
 import errors.RemoteCallException;
 
-import ipc.DelegateProxy;
 import ipc.MarkerDelegate;
 import ipc.MarkerDelegateStub;
 import ipc.ParcelHelper;
@@ -79,7 +76,6 @@ public final class MapCallbackStub extends BinderStub {
 
     @Override
     public final boolean dispatchTransaction(int code, Parcel in, Parcel out) {
-        Object host = this.target;
         switch (kind) {
             case 0: {
                 if (code != 1) return false;
@@ -96,8 +92,8 @@ public final class MapCallbackStub extends BinderStub {
                 }
                 ParcelHelper.enforceNoData(in);
                 MapWrapper gMap = new MapWrapper(iGoogle);
-                Mapnew mapnew = (Mapnew) host;
-                U5 mapProxy = (MapDelegate) gMap.mapDelegate;
+                Mapnew mapnew = (Mapnew) target;
+                U5 mapProxy = gMap.mapDelegate;
                 try {
                     Parcel data = mapProxy.f0();
                     data.writeInt(1);
@@ -108,7 +104,7 @@ public final class MapCallbackStub extends BinderStub {
                 // switch map options on, one settings transaction per code
                 MapSettings mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = (SettingsDelegate) mapSettings.settingsDelegate;
+                    U5 settingsProxy = mapSettings.settingsDelegate;
                     Parcel data = settingsProxy.f0();
                     data.writeInt(1);
                     settingsProxy.t1(data, 1);
@@ -117,7 +113,7 @@ public final class MapCallbackStub extends BinderStub {
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = (SettingsDelegate) mapSettings.settingsDelegate;
+                    U5 settingsProxy = mapSettings.settingsDelegate;
                     Parcel data = settingsProxy.f0();
                     data.writeInt(1);
                     settingsProxy.t1(data, 2);
@@ -126,7 +122,7 @@ public final class MapCallbackStub extends BinderStub {
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = (SettingsDelegate) mapSettings.settingsDelegate;
+                    U5 settingsProxy = mapSettings.settingsDelegate;
                     Parcel data = settingsProxy.f0();
                     data.writeInt(1);
                     settingsProxy.t1(data, 7);
@@ -135,16 +131,16 @@ public final class MapCallbackStub extends BinderStub {
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = (SettingsDelegate) mapSettings.settingsDelegate;
+                    U5 settingsProxy = mapSettings.settingsDelegate;
                     Parcel data = settingsProxy.f0();
                     data.writeInt(1);
                     settingsProxy.t1(data, 5);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
-                mapnew.alertLayout = (RelativeLayout) mapnew.findViewById(R.id.tr2);
-                View mk_Show = (ImageView) mapnew.findViewById(R.id.map_show);
-                View iv_Mapcurrent = (ImageView) mapnew.findViewById(R.id.imageview2);
+                mapnew.alertLayout = mapnew.findViewById(R.id.tr2);
+                View mk_Show = mapnew.findViewById(R.id.map_show);
+                View iv_Mapcurrent = mapnew.findViewById(R.id.imageview2);
                 // The alert stays hidden unless location is unavailable or the info window finds
                 // no address.
                 mapnew.alertLayout.setVisibility(View.INVISIBLE);
@@ -174,11 +170,7 @@ public final class MapCallbackStub extends BinderStub {
                 } else {
                     // A non-numeric extra throws NumberFormatException here, outside the try
                     // below, so it leaves dispatchTransaction.
-                    double d = Double.parseDouble(Mapnew.latitude);
-                    double d1 = Double.parseDouble(Mapnew.longitude);
-                    Mapnew.loc = new LatLng(d, d1);
-                    Double.parseDouble(Mapnew.latitude);
-                    Double.parseDouble(Mapnew.longitude);
+                    Mapnew.loc = new LatLng(Double.parseDouble(Mapnew.latitude), Double.parseDouble(Mapnew.longitude));
                 }
                 LocationTracker loc_lat = new LocationTracker(mapnew);
                 boolean locat = loc_lat.canGetLocation;
@@ -231,8 +223,7 @@ public final class MapCallbackStub extends BinderStub {
                         // wide.
                         Collections.addAll(pl.points, routePoints);
                         pl.width = 5.0f;
-                        // -65536 is 0xFFFF0000, opaque red in ARGB.
-                        pl.color = -65536;
+                        pl.color = Color.RED;
                         gMap.addPolyline(pl);
 
                         PinOptions opt = new PinOptions();
@@ -245,7 +236,7 @@ public final class MapCallbackStub extends BinderStub {
 
                         Pin markr = gMap.addMarker(mapnew.opt);
                         try {
-                            U5 pinProxy = (DelegateProxy) markr.pinDelegate;
+                            U5 pinProxy = markr.pinDelegate;
                             pinProxy.t1(pinProxy.f0(), 11);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
@@ -277,9 +268,8 @@ public final class MapCallbackStub extends BinderStub {
                         }
 
                         try {
-                            ObjectHandle handle = update.handle;
                             Parcel p = mapProxy.f0();
-                            ParcelHelper.writeBinder(p, handle);
+                            ParcelHelper.writeBinder(p, update.handle);
                             mapProxy.t1(p, 5);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
@@ -330,7 +320,7 @@ public final class MapCallbackStub extends BinderStub {
                 return true;
             }
             default: {
-                InfoWindowAdapter adapter = (InfoWindowAdapter) host;
+                InfoWindowAdapter adapter = (InfoWindowAdapter) target;
                 ObjectBox result;
                 // Code 2 answers with a boxed null. Code 1 builds the balloon view. Any other code
                 // is refused.
@@ -351,7 +341,7 @@ public final class MapCallbackStub extends BinderStub {
                     // Inflated without a parent; the returned view is boxed and sent back as a
                     // binder.
                     View infoWindow = mapnew.getLayoutInflater().inflate(R.layout.custom_balloon, null);
-                    TextView bubbleTV = (TextView) infoWindow.findViewById(R.id.bubbleTV);
+                    TextView bubbleTV = infoWindow.findViewById(R.id.bubbleTV);
 
                     String addr = mapnew.currentAddress;
                     // With no address, only the content is shown, and the alert is revealed as

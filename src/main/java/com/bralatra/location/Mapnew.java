@@ -4,8 +4,6 @@ import common.FragmentController;
 
 import deferred.DeferredFragment;
 
-import state.SavedStateRegistry;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -37,11 +35,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import checks.ThreadChecks;
 
@@ -87,14 +83,14 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 		//noinspection MissingSuperCall
-		View v = ((q_2) fragmentController.host).p.f.onCreateView(parent, name, context, attrs);
+		View v = fragmentController.host.p.f.onCreateView(parent, name, context, attrs);
 		return (v == null) ? super.onCreateView(parent, name, context, attrs) : v;
 	}
 
 	@Override
 	public final View onCreateView(String name, Context context, AttributeSet attrs) {
 		//noinspection MissingSuperCall
-		View v = ((q_2) fragmentController.host).p.f.onCreateView(null, name, context, attrs);
+		View v = fragmentController.host.p.f.onCreateView(null, name, context, attrs);
 		return (v == null) ? super.onCreateView(name, context, attrs) : v;
 	}
 
@@ -103,7 +99,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		fragmentController.noteStateNotSaved();
         super.onResume();
 		resumed = true;
-		((q_2) fragmentController.host).p.s(true);
+		fragmentController.host.p.s(true);
 	}
 
 	@Override
@@ -115,7 +111,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 
 	@Override
 	public final void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
-		for (Fragment fragment : (List<Fragment>) ((q_2) fragmentController.host).p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
 			if (fragment != null) {
 				fragment.I(isInMultiWindowMode);
 			}
@@ -124,7 +120,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 
 	@Override
 	public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-		for (Fragment fragment : (List<Fragment>) ((q_2) fragmentController.host).p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
 			if (fragment != null) {
 				fragment.L(isInPictureInPictureMode);
 			}
@@ -135,7 +131,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public final void onConfigurationChanged( Configuration newConfig) {
 		fragmentController.noteStateNotSaved();
 		super.onConfigurationChanged(newConfig);
-		for (Fragment fragment : (List<Fragment>) ((q_2) fragmentController.host).p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
 			if (fragment != null) {
 				fragment.D();
 			}
@@ -160,7 +156,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onLowMemory() {
 		super.onLowMemory();
-		for (Fragment fragment : (List<Fragment>) ((q_2) fragmentController.host).p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
 			if (fragment != null) {
 				fragment.H();
 			}
@@ -177,10 +173,10 @@ public final FragmentController fragmentController = new FragmentController(new 
             if (featureId != 6) {
                 return false;
             }
-			return ((q_2) fragmentController.host).p.h();
+			return fragmentController.host.p.h();
 		}
 		else {
-			return ((q_2) fragmentController.host).p.k();
+			return fragmentController.host.p.k();
 		}
 
 	}
@@ -188,7 +184,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onPanelClosed(int featureId, Menu menu) {
 		if (featureId == 0) {
-			((q_2) fragmentController.host).p.l();
+			fragmentController.host.p.l();
 		}
 		super.onPanelClosed(featureId, menu);
 	}
@@ -197,7 +193,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public final void onPause() {
 		super.onPause();
 		resumed = false;
-		((q_2) fragmentController.host).p.o(5);
+		fragmentController.host.p.o(5);
 		// ON_PAUSE follows super.onPause and o(5), mirroring the start order in reverse.
 		lifecycleRegistry.d(Lifecycle.Event.ON_PAUSE);
 	}
@@ -209,8 +205,8 @@ public final FragmentController fragmentController = new FragmentController(new 
 		stopped = true;
         // Repeat until no fragment in the tree reports a change
         do {
-        } while (startPendingFragments(((q_2) fragmentController.host).p));
-		FragmentManager supportFragmentManager = ((q_2) fragmentController.host).p;
+        } while (startPendingFragments(fragmentController.host.p));
+		FragmentManager supportFragmentManager = fragmentController.host.p;
 		supportFragmentManager.z = true;
 		supportFragmentManager.F.h = true;
 		supportFragmentManager.o(4);
@@ -255,7 +251,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-        ((q_2) fragmentController.host).p.j();
+        fragmentController.host.p.j();
 		lifecycleRegistry.d(Lifecycle.Event.ON_DESTROY);
 	}
 
@@ -265,7 +261,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// ON_RESUME is dispatched here, after super.onPostResume, not in onResume. onResume only
 		// sets resumed and calls s(true).
 		lifecycleRegistry.d(Lifecycle.Event.ON_RESUME);
-		FragmentManager supportFragmentManager = ((q_2) fragmentController.host).p;
+		FragmentManager supportFragmentManager = fragmentController.host.p;
 		supportFragmentManager.y = false;
 		supportFragmentManager.z = false;
 		supportFragmentManager.F.h = false;
@@ -276,7 +272,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public final boolean onPreparePanel(int featureId, View view,  Menu menu) {
 		if (featureId == 0) {
 			super.onPreparePanel(0, view, menu);
-			((q_2) fragmentController.host).p.n();
+			fragmentController.host.p.n();
 			return true;
 		}
 		super.onPreparePanel(featureId, view, menu);
@@ -289,7 +285,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 
         super.onStart();
 		stopped = false;
-		q_2 host = (q_2) fragmentController.host;
+		q_2 host = fragmentController.host;
 		// created guards this first-start step, so later starts skip o(4) and go straight to o(5).
 		if (!created) {
 			created = true;
@@ -316,7 +312,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 			// superclass builds its panel.
 			boolean show = super.onCreatePanelMenu(featureId, menu) | true;
 			getMenuInflater();
-			((q_2) fragmentController.host).p.i();
+			fragmentController.host.p.i();
 			return show;
 		}
 		super.onCreatePanelMenu(featureId, menu);
@@ -327,16 +323,16 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// stopped starts true until the first onStart. lifecycleRegistry is assigned first because
 		// every callback dispatches through it.
 		this.stopped = true;
-		((SavedStateRegistry) i.g).register("android:support:fragments", new o_2(this));
+		i.g.register("android:support:fragments", new o_2(this));
 
 		p_2 provider1 = new p_2(this);
 		ContextAwareHelper contextAwareHelper = this.f;
 		// If the helper already has a context, a() runs immediately. The provider is also added to
 		// listeners either way.
-		if (((Context) contextAwareHelper.context) != null) {
+		if (contextAwareHelper.context != null) {
 			provider1.a();
 		}
-		((CopyOnWriteArraySet) contextAwareHelper.listeners).add(provider1);
+		contextAwareHelper.listeners.add(provider1);
 		baseContext = getBaseContext();
 	}
 
@@ -347,15 +343,14 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// fragment looked up by R.id.map.
 		dispatchCreate(savedInstanceState);
 		setContentView(R.layout.activity_plot);
-		Fragment fragment = ((q_2) fragmentController.host).p.v(R.id.map);
-		SupportMapFragment ml = (SupportMapFragment) fragment;
+		SupportMapFragment ml = (SupportMapFragment) fragmentController.host.p.v(R.id.map);
 		// Throws unless called on the main thread, as the map registration below requires.
 		ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
-		ck delegate = (ck) ml.V.delegate;
+		ck delegate = ml.V.delegate;
 		// With no delegate yet, this activity is queued in pendingCallbacks. Otherwise it is
 		// handed to the delegate at once.
 		if (delegate == null) {
-			((ArrayList) ml.V.pendingCallbacks).add(this);
+			ml.V.pendingCallbacks.add(this);
 		} else {
 			delegate.j(this);
 		}
@@ -379,7 +374,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		super.onCreate(savedInstanceState);
 		lifecycleRegistry.d(Lifecycle.Event.ON_CREATE);
 
-        FragmentManager supportFragmentManager = ((q_2) fragmentController.host).p;
+        FragmentManager supportFragmentManager = fragmentController.host.p;
 		supportFragmentManager.y = false;
 		supportFragmentManager.z = false;
 		supportFragmentManager.F.h = false;
@@ -480,7 +475,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 			// Loaders are printed only when the activity is attached to an application.
 			new LoaderDumper(this, c()).printLoaders(innerPrefix, writer);
 		}
-		((q_2) this.fragmentController.host).p.p(prefix, fd, writer, args);
+		this.fragmentController.host.p.p(prefix, fd, writer, args);
 
 	}
 }
