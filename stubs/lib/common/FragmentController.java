@@ -2,19 +2,19 @@
 package common;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.HostCallbacks;
 
 public final class FragmentController {
-    public final q_2 host;
+    public final HostCallbacks host;
 
-    public FragmentController(q_2 host, int flags) {
+    public FragmentController(HostCallbacks host, int flags) {
         this.host = host;
     }
 
     public void noteStateNotSaved() {
-        FragmentManager manager = host.p;
-        manager.y = false;
-        manager.z = false;
-        manager.F.h = false;
+        FragmentManager manager = host.fragmentManager;
+        manager.stateSaved = false;
+        manager.stopped = false;
+        manager.nonConfig.stateSaved = false;
     }
 }

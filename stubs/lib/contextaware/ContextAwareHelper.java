@@ -11,6 +11,6 @@ public final class ContextAwareHelper {
     public final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
 
     public interface Listener {
-        void a();
+        void onContextAvailable();
     }
 }

@@ -12,19 +12,19 @@ import java.util.HashMap;
 import state.SavedStateRegistry;
 
 public class ComponentActivity extends Activity {
-    public final ContextAwareHelper f = new ContextAwareHelper();
-    public final SavedStateController i = new SavedStateController();
+    public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
+    public final SavedStateController savedStateRegistryController = new SavedStateController();
     private final HashMap<String, Object> store = new HashMap<>();
 
     public static final class SavedStateController {
-        public final SavedStateRegistry g = new SavedStateRegistry();
+        public final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        f.context = this;
-        for (ContextAwareHelper.Listener listener : f.listeners) {
-            listener.a();
+        contextAwareHelper.context = this;
+        for (ContextAwareHelper.Listener listener : contextAwareHelper.listeners) {
+            listener.onContextAvailable();
         }
         super.onCreate(savedInstanceState);
     }
@@ -32,10 +32,10 @@ public class ComponentActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        i.g.save(outState);
+        savedStateRegistryController.savedStateRegistry.save(outState);
     }
 
-    public final HashMap<String, Object> c() {
+    public final HashMap<String, Object> getViewModelStore() {
         return store;
     }
 }

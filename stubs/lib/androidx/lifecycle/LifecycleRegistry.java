@@ -2,16 +2,16 @@
 package androidx.lifecycle;
 
 public final class LifecycleRegistry {
-    public Lifecycle.State c_2 = Lifecycle.State.INITIALIZED;
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     public LifecycleRegistry(Object owner) {
     }
 
-    public void d(Lifecycle.Event event) {
-        c_2 = event.getTargetState();
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        state = event.getTargetState();
     }
 
-    public void g() {
-        c_2 = Lifecycle.State.CREATED;
+    public void moveToCreated() {
+        state = Lifecycle.State.CREATED;
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment {
-    public q_2 w;
-    public final LifecycleRegistry P = new LifecycleRegistry(this);
-    public FragmentViewLifecycleOwner Q;
+    public HostCallbacks host;
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public FragmentViewLifecycleOwner viewLifecycleOwner;
     int id;
     View view;
     private FragmentManager child;
@@ -31,39 +31,39 @@ public class Fragment {
     public void onLowMemory() {
     }
 
-    public final FragmentManager h() {
+    public final FragmentManager getChildFragmentManager() {
         if (child == null) {
             child = new FragmentManager();
-            child.host = w;
+            child.host = host;
         }
         return child;
     }
 
-    public final void I(boolean isInMultiWindowMode) {
+    public final void performMultiWindowModeChanged(boolean isInMultiWindowMode) {
         onMultiWindowModeChanged(isInMultiWindowMode);
-        for (Fragment fragment : h().c_2.v()) {
-            fragment.I(isInMultiWindowMode);
+        for (Fragment fragment : getChildFragmentManager().fragmentStore.getFragments()) {
+            fragment.performMultiWindowModeChanged(isInMultiWindowMode);
         }
     }
 
-    public final void L(boolean isInPictureInPictureMode) {
+    public final void performPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         onPictureInPictureModeChanged(isInPictureInPictureMode);
-        for (Fragment fragment : h().c_2.v()) {
-            fragment.L(isInPictureInPictureMode);
+        for (Fragment fragment : getChildFragmentManager().fragmentStore.getFragments()) {
+            fragment.performPictureInPictureModeChanged(isInPictureInPictureMode);
         }
     }
 
-    public final void D() {
+    public final void performConfigurationChanged() {
         onConfigurationChanged();
-        for (Fragment fragment : h().c_2.v()) {
-            fragment.D();
+        for (Fragment fragment : getChildFragmentManager().fragmentStore.getFragments()) {
+            fragment.performConfigurationChanged();
         }
     }
 
-    public final void H() {
+    public final void performLowMemory() {
         onLowMemory();
-        for (Fragment fragment : h().c_2.v()) {
-            fragment.H();
+        for (Fragment fragment : getChildFragmentManager().fragmentStore.getFragments()) {
+            fragment.performLowMemory();
         }
     }
 
@@ -73,16 +73,16 @@ public class Fragment {
         Lifecycle.State target = state < 0 ? Lifecycle.State.DESTROYED
                 : state < 5 ? Lifecycle.State.CREATED
                 : state < 7 ? Lifecycle.State.STARTED : Lifecycle.State.RESUMED;
-        P.c_2 = target;
-        if (Q != null) {
-            Q.f();
-            Q.f.c_2 = target;
+        lifecycleRegistry.state = target;
+        if (viewLifecycleOwner != null) {
+            viewLifecycleOwner.initialize();
+            viewLifecycleOwner.lifecycleRegistry.state = target;
         }
-        h().o(state);
+        getChildFragmentManager().dispatchStateChange(state);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{id=0x" + Integer.toHexString(id) + " " + P.c_2 + "}";
+        return getClass().getSimpleName() + "{id=0x" + Integer.toHexString(id) + " " + lifecycleRegistry.state + "}";
     }
 }

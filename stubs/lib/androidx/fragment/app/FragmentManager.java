@@ -18,26 +18,26 @@ import java.util.List;
 public final class FragmentManager {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public final Store c_2 = new Store();
-    public final NonConfig F = new NonConfig();
-    public boolean y; // state saved
-    public boolean z; // stopped
-    public q_2 host;
+    public final Store fragmentStore = new Store();
+    public final NonConfig nonConfig = new NonConfig();
+    public boolean stateSaved;
+    public boolean stopped;
+    public HostCallbacks host;
     private int state;
 
     public static final class Store {
         final ArrayList<Fragment> added = new ArrayList<>();
 
-        public List<Fragment> v() {
+        public List<Fragment> getFragments() {
             return new ArrayList<>(added);
         }
     }
 
     public static final class NonConfig {
-        public boolean h; // state saved
+        public boolean stateSaved;
     }
 
-    public final LayoutInflater.Factory2 f = new LayoutInflater.Factory2() {
+    public final LayoutInflater.Factory2 layoutInflaterFactory = new LayoutInflater.Factory2() {
         @Override
         public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
             if (!"fragment".equals(name)) {
@@ -48,7 +48,7 @@ public final class FragmentManager {
                 className = attrs.getClassAttribute();
             }
             int id = attrs.getAttributeResourceValue(ANDROID_NS, "id", View.NO_ID);
-            Fragment fragment = v(id);
+            Fragment fragment = findFragmentById(id);
             if (fragment == null) {
                 try {
                     fragment = (Fragment) context.getClassLoader().loadClass(className)
@@ -57,10 +57,10 @@ public final class FragmentManager {
                     throw new InflateException("Unable to make fragment " + className, e);
                 }
                 fragment.id = id;
-                fragment.w = host;
-                c_2.added.add(fragment);
+                fragment.host = host;
+                fragmentStore.added.add(fragment);
                 fragment.view = fragment.onCreateView(context);
-                fragment.Q = new FragmentViewLifecycleOwner();
+                fragment.viewLifecycleOwner = new FragmentViewLifecycleOwner();
                 fragment.moveTo(state);
             } else if (fragment.view.getParent() != null) {
                 // The layout is set again: the fragment's view moves to the new layout.
@@ -75,24 +75,24 @@ public final class FragmentManager {
         }
     };
 
-    public void o(int newState) {
+    public void dispatchStateChange(int newState) {
         state = newState;
-        for (Fragment fragment : c_2.v()) {
+        for (Fragment fragment : fragmentStore.getFragments()) {
             fragment.moveTo(newState);
         }
     }
 
-    public void j() {
-        o(-1);
+    public void dispatchDestroy() {
+        dispatchStateChange(-1);
     }
 
     // Fragments are added as their layout is inflated, so no transaction is ever left pending.
-    public boolean s(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         return false;
     }
 
-    public Fragment v(int id) {
-        for (Fragment fragment : c_2.added) {
+    public Fragment findFragmentById(int id) {
+        for (Fragment fragment : fragmentStore.added) {
             if (fragment.id == id) {
                 return fragment;
             }
@@ -101,37 +101,37 @@ public final class FragmentManager {
     }
 
     // The fragments here have no menus, so no menu item is taken by them.
-    public boolean h() {
+    public boolean dispatchContextItemSelected() {
         return false;
     }
 
-    public boolean k() {
+    public boolean dispatchOptionsItemSelected() {
         return false;
     }
 
-    public void i() {
+    public void dispatchCreateOptionsMenu() {
     }
 
-    public void n() {
+    public void dispatchPrepareOptionsMenu() {
     }
 
-    public void l() {
+    public void dispatchOptionsMenuClosed() {
     }
 
     public Bundle saveAllState() {
-        y = true;
-        F.h = true;
+        stateSaved = true;
+        nonConfig.stateSaved = true;
         Bundle saved = new Bundle();
-        for (Fragment fragment : c_2.added) {
+        for (Fragment fragment : fragmentStore.added) {
             saved.putString(Integer.toString(fragment.id), fragment.getClass().getName());
         }
         return saved;
     }
 
-    public void p(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.print(prefix);
         writer.println("Added Fragments:");
-        for (Fragment fragment : c_2.added) {
+        for (Fragment fragment : fragmentStore.added) {
             writer.print(prefix);
             writer.print("  ");
             writer.println(fragment);

@@ -4,11 +4,11 @@ package androidx.fragment.app;
 import androidx.lifecycle.LifecycleRegistry;
 
 public final class FragmentViewLifecycleOwner {
-    public LifecycleRegistry f;
+    public LifecycleRegistry lifecycleRegistry;
 
-    public void f() {
-        if (f == null) {
-            f = new LifecycleRegistry(this);
+    public void initialize() {
+        if (lifecycleRegistry == null) {
+            lifecycleRegistry = new LifecycleRegistry(this);
         }
     }
 }

@@ -21,13 +21,11 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStateProvider;
+import androidx.fragment.app.AttachHostListener;
+import androidx.fragment.app.HostCallbacks;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
-import contextaware.ContextAwareHelper;
 
 import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -68,7 +66,7 @@ public RelativeLayout containerLayout;
 	public DeferredFragment mapFragment, pendingFragment;
 	public String pendingAddress;
 	public double pendingLatitude;
-public final FragmentController fragmentController = new FragmentController(new q_2(this), 22);
+public final FragmentController fragmentController = new FragmentController(new HostCallbacks(this), 22);
 	public boolean stopped;
 	public boolean resumed;
 	public boolean created;
@@ -83,14 +81,14 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 		//noinspection MissingSuperCall
-		View v = fragmentController.host.p.f.onCreateView(parent, name, context, attrs);
+		View v = fragmentController.host.fragmentManager.layoutInflaterFactory.onCreateView(parent, name, context, attrs);
 		return (v == null) ? super.onCreateView(parent, name, context, attrs) : v;
 	}
 
 	@Override
 	public final View onCreateView(String name, Context context, AttributeSet attrs) {
 		//noinspection MissingSuperCall
-		View v = fragmentController.host.p.f.onCreateView(null, name, context, attrs);
+		View v = fragmentController.host.fragmentManager.layoutInflaterFactory.onCreateView(null, name, context, attrs);
 		return (v == null) ? super.onCreateView(name, context, attrs) : v;
 	}
 
@@ -99,7 +97,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		fragmentController.noteStateNotSaved();
         super.onResume();
 		resumed = true;
-		fragmentController.host.p.s(true);
+		fragmentController.host.fragmentManager.execPendingActions(true);
 	}
 
 	@Override
@@ -111,18 +109,18 @@ public final FragmentController fragmentController = new FragmentController(new 
 
 	@Override
 	public final void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
-		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.fragmentManager.fragmentStore.getFragments()) {
 			if (fragment != null) {
-				fragment.I(isInMultiWindowMode);
+				fragment.performMultiWindowModeChanged(isInMultiWindowMode);
 			}
 		}
 	}
 
 	@Override
 	public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.fragmentManager.fragmentStore.getFragments()) {
 			if (fragment != null) {
-				fragment.L(isInPictureInPictureMode);
+				fragment.performPictureInPictureModeChanged(isInPictureInPictureMode);
 			}
 		}
 	}
@@ -131,9 +129,9 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public final void onConfigurationChanged( Configuration newConfig) {
 		fragmentController.noteStateNotSaved();
 		super.onConfigurationChanged(newConfig);
-		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.fragmentManager.fragmentStore.getFragments()) {
 			if (fragment != null) {
-				fragment.D();
+				fragment.performConfigurationChanged();
 			}
 		}
 	}
@@ -156,9 +154,9 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onLowMemory() {
 		super.onLowMemory();
-		for (Fragment fragment : fragmentController.host.p.c_2.v()) {
+		for (Fragment fragment : fragmentController.host.fragmentManager.fragmentStore.getFragments()) {
 			if (fragment != null) {
-				fragment.H();
+				fragment.performLowMemory();
 			}
 		}
 	}
@@ -173,10 +171,10 @@ public final FragmentController fragmentController = new FragmentController(new 
             if (featureId != 6) {
                 return false;
             }
-			return fragmentController.host.p.h();
+			return fragmentController.host.fragmentManager.dispatchContextItemSelected();
 		}
 		else {
-			return fragmentController.host.p.k();
+			return fragmentController.host.fragmentManager.dispatchOptionsItemSelected();
 		}
 
 	}
@@ -184,7 +182,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onPanelClosed(int featureId, Menu menu) {
 		if (featureId == 0) {
-			fragmentController.host.p.l();
+			fragmentController.host.fragmentManager.dispatchOptionsMenuClosed();
 		}
 		super.onPanelClosed(featureId, menu);
 	}
@@ -193,9 +191,9 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public final void onPause() {
 		super.onPause();
 		resumed = false;
-		fragmentController.host.p.o(5);
-		// ON_PAUSE follows super.onPause and o(5), mirroring the start order in reverse.
-		lifecycleRegistry.d(Lifecycle.Event.ON_PAUSE);
+		fragmentController.host.fragmentManager.dispatchStateChange(5);
+		// ON_PAUSE follows super.onPause and dispatchStateChange(5), mirroring the start order in reverse.
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
 	}
 
 	@Override
@@ -205,42 +203,42 @@ public final FragmentController fragmentController = new FragmentController(new 
 		stopped = true;
         // Repeat until no fragment in the tree reports a change
         do {
-        } while (startPendingFragments(fragmentController.host.p));
-		FragmentManager supportFragmentManager = fragmentController.host.p;
-		supportFragmentManager.z = true;
-		supportFragmentManager.F.h = true;
-		supportFragmentManager.o(4);
-		// ON_STOP is dispatched only after the manager has been moved with o(4).
-		lifecycleRegistry.d(Lifecycle.Event.ON_STOP);
+        } while (stopStartedFragments(fragmentController.host.fragmentManager));
+		FragmentManager supportFragmentManager = fragmentController.host.fragmentManager;
+		supportFragmentManager.stopped = true;
+		supportFragmentManager.nonConfig.stateSaved = true;
+		supportFragmentManager.dispatchStateChange(4);
+		// ON_STOP is dispatched only after the manager has been moved with dispatchStateChange(4).
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 	}
 
 	// Walks the fragment tree and reports whether any fragment or fragment view was at least STARTED.
-	public static boolean startPendingFragments(FragmentManager mgr) {
+	public static boolean stopStartedFragments(FragmentManager mgr) {
 		boolean status = false;
-        Iterator<Fragment> it = mgr.c_2.v().iterator();
+        Iterator<Fragment> it = mgr.fragmentStore.getFragments().iterator();
 		while (it.hasNext()) {
 			Fragment fragment = it.next();
 			if (fragment != null) {
-				// Recurses into the child manager only when fragment.w.q is non-null. A null w
-				// counts as null.
-				if ((fragment.w == null ? null : fragment.w.q) != null) {
-					if (startPendingFragments(fragment.h())) {
+				// Recurses into the child manager only when fragment.host.activity is non-null. A null
+				// host counts as null.
+				if ((fragment.host == null ? null : fragment.host.activity) != null) {
+					if (stopStartedFragments(fragment.getChildFragmentManager())) {
 						status = true;
 					}
 				}
-				FragmentViewLifecycleOwner viewLifecycleOwner = fragment.Q;
+				FragmentViewLifecycleOwner viewLifecycleOwner = fragment.viewLifecycleOwner;
 				Lifecycle.State state = Lifecycle.State.STARTED;
 				if (viewLifecycleOwner != null) {
-					viewLifecycleOwner.f();
+					viewLifecycleOwner.initialize();
 					// compareTo(STARTED) >= 0 holds for both STARTED and RESUMED. Setting status
 					// makes onStop's loop run another pass.
-					if (viewLifecycleOwner.f.c_2.compareTo(state) >= 0) {
-						viewLifecycleOwner.f.g();
+					if (viewLifecycleOwner.lifecycleRegistry.state.compareTo(state) >= 0) {
+						viewLifecycleOwner.lifecycleRegistry.moveToCreated();
 						status = true;
 					}
 				}
-				if (fragment.P.c_2.compareTo(state) >= 0) {
-					fragment.P.g();
+				if (fragment.lifecycleRegistry.state.compareTo(state) >= 0) {
+					fragment.lifecycleRegistry.moveToCreated();
 					status = true;
 				}
 			}
@@ -251,28 +249,28 @@ public final FragmentController fragmentController = new FragmentController(new 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-        fragmentController.host.p.j();
-		lifecycleRegistry.d(Lifecycle.Event.ON_DESTROY);
+        fragmentController.host.fragmentManager.dispatchDestroy();
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
 	}
 
 	@Override
 	public final void onPostResume() {
 		super.onPostResume();
 		// ON_RESUME is dispatched here, after super.onPostResume, not in onResume. onResume only
-		// sets resumed and calls s(true).
-		lifecycleRegistry.d(Lifecycle.Event.ON_RESUME);
-		FragmentManager supportFragmentManager = fragmentController.host.p;
-		supportFragmentManager.y = false;
-		supportFragmentManager.z = false;
-		supportFragmentManager.F.h = false;
-		supportFragmentManager.o(7);
+		// sets resumed and calls execPendingActions(true).
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+		FragmentManager supportFragmentManager = fragmentController.host.fragmentManager;
+		supportFragmentManager.stateSaved = false;
+		supportFragmentManager.stopped = false;
+		supportFragmentManager.nonConfig.stateSaved = false;
+		supportFragmentManager.dispatchStateChange(7);
 	}
 
 	@Override
 	public final boolean onPreparePanel(int featureId, View view,  Menu menu) {
 		if (featureId == 0) {
 			super.onPreparePanel(0, view, menu);
-			fragmentController.host.p.n();
+			fragmentController.host.fragmentManager.dispatchPrepareOptionsMenu();
 			return true;
 		}
 		super.onPreparePanel(featureId, view, menu);
@@ -285,25 +283,26 @@ public final FragmentController fragmentController = new FragmentController(new 
 
         super.onStart();
 		stopped = false;
-		q_2 host = fragmentController.host;
-		// created guards this first-start step, so later starts skip o(4) and go straight to o(5).
+		HostCallbacks host = fragmentController.host;
+		// created guards this first-start step, so later starts skip dispatchStateChange(4) and go
+		// straight to dispatchStateChange(5).
 		if (!created) {
 			created = true;
-			FragmentManager supportFragmentManager = host.p;
-			supportFragmentManager.y = false;
-			supportFragmentManager.z = false;
-			supportFragmentManager.F.h = false;
-			supportFragmentManager.o(4);
+			FragmentManager supportFragmentManager = host.fragmentManager;
+			supportFragmentManager.stateSaved = false;
+			supportFragmentManager.stopped = false;
+			supportFragmentManager.nonConfig.stateSaved = false;
+			supportFragmentManager.dispatchStateChange(4);
 		}
-		host.p.s(true);
+		host.fragmentManager.execPendingActions(true);
 
-		// ON_START is dispatched before the manager is moved on with o(5).
-		lifecycleRegistry.d(Lifecycle.Event.ON_START);
-		FragmentManager supportFragmentManager = host.p;
-		supportFragmentManager.y = false;
-		supportFragmentManager.z = false;
-		supportFragmentManager.F.h = false;
-		supportFragmentManager.o(5);
+		// ON_START is dispatched before the manager is moved on with dispatchStateChange(5).
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+		FragmentManager supportFragmentManager = host.fragmentManager;
+		supportFragmentManager.stateSaved = false;
+		supportFragmentManager.stopped = false;
+		supportFragmentManager.nonConfig.stateSaved = false;
+		supportFragmentManager.dispatchStateChange(5);
 	}
 	@Override
 	public final boolean onCreatePanelMenu(int featureId, Menu menu) {
@@ -312,7 +311,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 			// superclass builds its panel.
 			boolean show = super.onCreatePanelMenu(featureId, menu) | true;
 			getMenuInflater();
-			fragmentController.host.p.i();
+			fragmentController.host.fragmentManager.dispatchCreateOptionsMenu();
 			return show;
 		}
 		super.onCreatePanelMenu(featureId, menu);
@@ -323,16 +322,15 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// stopped starts true until the first onStart. lifecycleRegistry is assigned first because
 		// every callback dispatches through it.
 		this.stopped = true;
-		i.g.register("android:support:fragments", new o_2(this));
+		savedStateRegistryController.savedStateRegistry.register("android:support:fragments", new FragmentStateProvider(this));
 
-		p_2 provider1 = new p_2(this);
-		ContextAwareHelper contextAwareHelper = this.f;
-		// If the helper already has a context, a() runs immediately. The provider is also added to
-		// listeners either way.
+		AttachHostListener attachHostListener = new AttachHostListener(this);
+		// If the helper already has a context, onContextAvailable() runs immediately. The listener is
+		// also added to listeners either way.
 		if (contextAwareHelper.context != null) {
-			provider1.a();
+			attachHostListener.onContextAvailable();
 		}
-		contextAwareHelper.listeners.add(provider1);
+		contextAwareHelper.listeners.add(attachHostListener);
 		baseContext = getBaseContext();
 	}
 
@@ -343,7 +341,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// fragment looked up by R.id.map.
 		dispatchCreate(savedInstanceState);
 		setContentView(R.layout.activity_plot);
-		SupportMapFragment ml = (SupportMapFragment) fragmentController.host.p.v(R.id.map);
+		SupportMapFragment ml = (SupportMapFragment) fragmentController.host.fragmentManager.findFragmentById(R.id.map);
 		// Throws unless called on the main thread, as the map registration below requires.
 		ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
 		ck delegate = ml.V.delegate;
@@ -372,13 +370,13 @@ public final FragmentController fragmentController = new FragmentController(new 
 
 	public final void dispatchCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		lifecycleRegistry.d(Lifecycle.Event.ON_CREATE);
+		lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
-        FragmentManager supportFragmentManager = fragmentController.host.p;
-		supportFragmentManager.y = false;
-		supportFragmentManager.z = false;
-		supportFragmentManager.F.h = false;
-		supportFragmentManager.o(1);
+        FragmentManager supportFragmentManager = fragmentController.host.fragmentManager;
+		supportFragmentManager.stateSaved = false;
+		supportFragmentManager.stopped = false;
+		supportFragmentManager.nonConfig.stateSaved = false;
+		supportFragmentManager.dispatchStateChange(1);
 	}
 
 
@@ -473,9 +471,9 @@ public final FragmentController fragmentController = new FragmentController(new 
 		writer.println(this.stopped);
 		if (getApplication() != null) {
 			// Loaders are printed only when the activity is attached to an application.
-			new LoaderDumper(this, c()).printLoaders(innerPrefix, writer);
+			new LoaderDumper(this, getViewModelStore()).printLoaders(innerPrefix, writer);
 		}
-		this.fragmentController.host.p.p(prefix, fd, writer, args);
+		this.fragmentController.host.fragmentManager.dump(prefix, fd, writer, args);
 
 	}
 }

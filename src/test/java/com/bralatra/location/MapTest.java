@@ -67,7 +67,7 @@ public class MapTest {
     }
 
     private static MapService map(Mapnew mapnew) {
-        return ((SupportMapFragment) mapnew.fragmentController.host.p.v(R.id.map)).map;
+        return ((SupportMapFragment) mapnew.fragmentController.host.fragmentManager.findFragmentById(R.id.map)).map;
     }
 
     private static void assertAt(double latitude, double longitude, LatLng point) {
@@ -160,23 +160,23 @@ public class MapTest {
     public void fragmentsFollowTheActivityLifecycle() {
         ActivityController<Mapnew> controller = Robolectric.buildActivity(Mapnew.class, TELANGANA).setup();
         Mapnew mapnew = controller.get();
-        Fragment fragment = mapnew.fragmentController.host.p.v(R.id.map);
-        assertEquals(Lifecycle.State.RESUMED, fragment.P.c_2);
+        Fragment fragment = mapnew.fragmentController.host.fragmentManager.findFragmentById(R.id.map);
+        assertEquals(Lifecycle.State.RESUMED, fragment.lifecycleRegistry.state);
         StringWriter dump = new StringWriter();
         mapnew.dump("", null, new PrintWriter(dump), new String[0]);
         assertTrue(dump.toString(), dump.toString().contains(" State:\n  mCreated=true mResumed=true mStopped=false\n"
                 + "Added Fragments:\n  SupportMapFragment{id=0x" + Integer.toHexString(R.id.map) + " RESUMED}"));
 
         controller.pause();
-        assertEquals(Lifecycle.State.STARTED, fragment.P.c_2);
+        assertEquals(Lifecycle.State.STARTED, fragment.lifecycleRegistry.state);
         controller.stop();
-        assertEquals(Lifecycle.State.CREATED, fragment.P.c_2);
-        assertEquals(Lifecycle.State.CREATED, fragment.Q.f.c_2);
+        assertEquals(Lifecycle.State.CREATED, fragment.lifecycleRegistry.state);
+        assertEquals(Lifecycle.State.CREATED, fragment.viewLifecycleOwner.lifecycleRegistry.state);
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
         assertTrue(saved.containsKey("android:support:fragments"));
         controller.destroy();
-        assertEquals(Lifecycle.State.DESTROYED, fragment.P.c_2);
+        assertEquals(Lifecycle.State.DESTROYED, fragment.lifecycleRegistry.state);
     }
 
     @Test
@@ -190,8 +190,8 @@ public class MapTest {
         shadowOf(Looper.getMainLooper()).idle();
         Mapnew again = controller.get();
         assertTrue(mapnew.isDestroyed());
-        assertEquals(Lifecycle.State.RESUMED, again.lifecycleRegistry.c_2);
+        assertEquals(Lifecycle.State.RESUMED, again.lifecycleRegistry.state);
         assertEquals(1, map(again).lines.size());
-        assertEquals(1, again.fragmentController.host.p.c_2.v().size());
+        assertEquals(1, again.fragmentController.host.fragmentManager.fragmentStore.getFragments().size());
     }
 }

@@ -9,19 +9,19 @@ import com.bralatra.location.Mapnew;
 
 import state.SavedStateRegistry;
 
-public final class o_2 implements SavedStateRegistry.SavedStateProvider {
+public final class FragmentStateProvider implements SavedStateRegistry.SavedStateProvider {
     private final Mapnew activity;
 
-    public o_2(Mapnew activity) {
+    public FragmentStateProvider(Mapnew activity) {
         this.activity = activity;
     }
 
     @Override
     public Bundle saveState() {
-        FragmentManager manager = activity.fragmentController.host.p;
+        FragmentManager manager = activity.fragmentController.host.fragmentManager;
         do {
-        } while (Mapnew.startPendingFragments(manager));
-        activity.lifecycleRegistry.d(Lifecycle.Event.ON_STOP);
+        } while (Mapnew.stopStartedFragments(manager));
+        activity.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         return manager.saveAllState();
     }
 }

@@ -6,16 +6,16 @@ import com.bralatra.location.Mapnew;
 
 import contextaware.ContextAwareHelper;
 
-public final class p_2 implements ContextAwareHelper.Listener {
+public final class AttachHostListener implements ContextAwareHelper.Listener {
     private final Mapnew activity;
 
-    public p_2(Mapnew activity) {
+    public AttachHostListener(Mapnew activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a() {
-        q_2 host = activity.fragmentController.host;
-        host.p.host = host;
+    public void onContextAvailable() {
+        HostCallbacks host = activity.fragmentController.host;
+        host.fragmentManager.host = host;
     }
 }
