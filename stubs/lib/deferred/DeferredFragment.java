@@ -2,13 +2,12 @@
 // the map callbacks waiting for it.
 package deferred;
 
-import com.google.android.gms.internal.ads.ck;
-
 import java.util.ArrayList;
 
+import maps.MapFragmentDelegate;
 import maps.OnMapReadyCallback;
 
 public final class DeferredFragment {
-    public ck delegate;
+    public MapFragmentDelegate delegate;
     public final ArrayList<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
 }

@@ -3,9 +3,9 @@ package delegates;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.U5;
+import ipc.BaseProxy;
 
-public final class MapDelegate extends U5 {
+public final class MapDelegate extends BaseProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
     public static final int ADD_POLYLINE = 9, ADD_MARKER = 11, GET_SETTINGS = 25;
 

@@ -3,9 +3,9 @@ package delegates;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.U5;
+import ipc.BaseProxy;
 
-public final class SettingsDelegate extends U5 {
+public final class SettingsDelegate extends BaseProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.maps.internal.IUiSettingsDelegate";
 
     public SettingsDelegate(IBinder remote) {

@@ -3,9 +3,7 @@ package ipc;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.U5;
-
-public final class DelegateProxy extends U5 implements MarkerDelegate {
+public final class DelegateProxy extends BaseProxy implements MarkerDelegate {
     public DelegateProxy(IBinder remote) {
         super(remote, DESCRIPTOR);
     }

@@ -41,11 +41,11 @@ public final class MapWrapper {
 
     private IBinder call(int code, Parcelable argument) {
         try {
-            Parcel data = mapDelegate.f0();
+            Parcel data = mapDelegate.obtainData();
             if (argument != null) {
                 ParcelHelper.writeParcelable(data, argument);
             }
-            Parcel reply = mapDelegate.b0(data, code);
+            Parcel reply = mapDelegate.transactForReply(data, code);
             IBinder answer = reply.readStrongBinder();
             reply.recycle();
             return answer;

@@ -12,15 +12,16 @@ import binder.BinderStub;
 
 import camera.CameraFactory;
 
-import com.google.android.gms.internal.ads.U5;
-import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import delegates.MapDelegate;
 import delegates.SettingsDelegate;
 
+import ipc.BaseProxy;
 import ipc.MarkerDelegate;
+
+import maps.MapFragmentDelegate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,13 +96,13 @@ public final class MapService {
     public final BinderStub fragmentDelegate = new BinderStub(FRAGMENT_DESCRIPTOR, 1) {
         @Override
         public boolean dispatchTransaction(int code, Parcel in, Parcel out) throws RemoteException {
-            if (code != ck.GET_MAP_ASYNC) {
+            if (code != MapFragmentDelegate.GET_MAP_ASYNC) {
                 return false;
             }
-            U5 callback = new U5(in.readStrongBinder(), "com.google.android.gms.maps.internal.IOnMapReadyCallback");
-            Parcel data = callback.f0();
+            BaseProxy callback = new BaseProxy(in.readStrongBinder(), "com.google.android.gms.maps.internal.IOnMapReadyCallback");
+            Parcel data = callback.obtainData();
             data.writeStrongBinder(map);
-            callback.t1(data, 1);
+            callback.transact(data, 1);
             out.writeNoException();
             return true;
         }
@@ -142,10 +143,10 @@ public final class MapService {
         if (adapter == null || shownMarker == null) {
             return;
         }
-        U5 infoWindowAdapter = new U5(adapter, "com.google.android.gms.maps.internal.IInfoWindowAdapter");
-        Parcel data = infoWindowAdapter.f0();
+        BaseProxy infoWindowAdapter = new BaseProxy(adapter, "com.google.android.gms.maps.internal.IInfoWindowAdapter");
+        Parcel data = infoWindowAdapter.obtainData();
         data.writeStrongBinder(shownMarker);
-        Parcel reply = infoWindowAdapter.b0(data, 1);
+        Parcel reply = infoWindowAdapter.transactForReply(data, 1);
         ObjectBox window = (ObjectBox) ObjectBox.asInterface(reply.readStrongBinder());
         reply.recycle();
         mapView.removeView(infoWindow);

@@ -20,7 +20,6 @@ import camera.CameraFactory;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.ads.U5;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralatra.location.Mapnew;
@@ -30,6 +29,7 @@ import delegates.MapDelegate;
 
 import errors.RemoteCallException;
 
+import ipc.BaseProxy;
 import ipc.MarkerDelegate;
 import ipc.MarkerDelegateStub;
 import ipc.ParcelHelper;
@@ -93,48 +93,48 @@ public final class MapCallbackStub extends BinderStub {
                 ParcelHelper.enforceNoData(in);
                 MapWrapper gMap = new MapWrapper(iGoogle);
                 Mapnew mapnew = (Mapnew) target;
-                U5 mapProxy = gMap.mapDelegate;
+                BaseProxy mapProxy = gMap.mapDelegate;
                 try {
-                    Parcel data = mapProxy.f0();
+                    Parcel data = mapProxy.obtainData();
                     data.writeInt(1);
-                    mapProxy.t1(data, 16);
+                    mapProxy.transact(data, 16);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
                 // switch map options on, one settings transaction per code
                 MapSettings mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = mapSettings.settingsDelegate;
-                    Parcel data = settingsProxy.f0();
+                    BaseProxy settingsProxy = mapSettings.settingsDelegate;
+                    Parcel data = settingsProxy.obtainData();
                     data.writeInt(1);
-                    settingsProxy.t1(data, 1);
+                    settingsProxy.transact(data, 1);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = mapSettings.settingsDelegate;
-                    Parcel data = settingsProxy.f0();
+                    BaseProxy settingsProxy = mapSettings.settingsDelegate;
+                    Parcel data = settingsProxy.obtainData();
                     data.writeInt(1);
-                    settingsProxy.t1(data, 2);
+                    settingsProxy.transact(data, 2);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = mapSettings.settingsDelegate;
-                    Parcel data = settingsProxy.f0();
+                    BaseProxy settingsProxy = mapSettings.settingsDelegate;
+                    Parcel data = settingsProxy.obtainData();
                     data.writeInt(1);
-                    settingsProxy.t1(data, 7);
+                    settingsProxy.transact(data, 7);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
                 mapSettings = gMap.getSettings();
                 try {
-                    U5 settingsProxy = mapSettings.settingsDelegate;
-                    Parcel data = settingsProxy.f0();
+                    BaseProxy settingsProxy = mapSettings.settingsDelegate;
+                    Parcel data = settingsProxy.obtainData();
                     data.writeInt(1);
-                    settingsProxy.t1(data, 5);
+                    settingsProxy.transact(data, 5);
                 } catch (RemoteException e) {
                     throw new RemoteCallException(e);
                 }
@@ -236,8 +236,8 @@ public final class MapCallbackStub extends BinderStub {
 
                         Pin markr = gMap.addMarker(mapnew.opt);
                         try {
-                            U5 pinProxy = markr.pinDelegate;
-                            pinProxy.t1(pinProxy.f0(), 11);
+                            BaseProxy pinProxy = markr.pinDelegate;
+                            pinProxy.transact(pinProxy.obtainData(), 11);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
                         }
@@ -253,11 +253,11 @@ public final class MapCallbackStub extends BinderStub {
                         CameraPosition cp = new CameraPosition(ll, 5.0f, 0.0f, 0.0f);
                         CameraMove update;
                         try {
-                            U5 factory = CameraFactory.factoryDelegate;
+                            BaseProxy factory = CameraFactory.factoryDelegate;
                             Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-                            Parcel p = factory.f0();
+                            Parcel p = factory.obtainData();
                             ParcelHelper.writeParcelable(p, cp);
-                            Parcel q = factory.b0(p, 7);
+                            Parcel q = factory.transactForReply(p, 7);
                             ObjectHandle handle = ObjectBox.asInterface(q.readStrongBinder());
                             // The reply parcel is recycled only after the handle binder has been
                             // read from it.
@@ -268,9 +268,9 @@ public final class MapCallbackStub extends BinderStub {
                         }
 
                         try {
-                            Parcel p = mapProxy.f0();
+                            Parcel p = mapProxy.obtainData();
                             ParcelHelper.writeBinder(p, update.handle);
-                            mapProxy.t1(p, 5);
+                            mapProxy.transact(p, 5);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
                         }
@@ -280,9 +280,9 @@ public final class MapCallbackStub extends BinderStub {
                             // A kind 1 stub routes the map's info-window calls into the default
                             // branch of this method.
                             MapCallbackStub adapterStub = new MapCallbackStub(adapter);
-                            Parcel p = mapProxy.f0();
+                            Parcel p = mapProxy.obtainData();
                             ParcelHelper.writeBinder(p, adapterStub);
-                            mapProxy.t1(p, 33);
+                            mapProxy.transact(p, 33);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
                         }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.AudioState;
 
 import adsupport.AdDebugRefresher;
 import addebug.AdDebugState;
@@ -25,11 +25,11 @@ public final class AdEventReceiver extends BroadcastReceiver {
     		if ("android.media.action.HDMI_AUDIO_PLUG".equals(intent.getAction())) {
     			int i = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
     			// Plug state 0 stores 1 and state 1 stores 2; a missing extra (-1) or any other
-    			// value leaves g0_2.b unchanged.
+    			// value leaves AudioState.hdmiPlugState unchanged.
     			if (i == 0) {
-    				g0_2.b = 1;
+    				AudioState.hdmiPlugState = 1;
     			} else if (i == 1) {
-    				g0_2.b = 2;
+    				AudioState.hdmiPlugState = 2;
     			}
     		}
     		break;

@@ -27,7 +27,6 @@ import androidx.fragment.app.HostCallbacks;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.gms.internal.ads.ck;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -44,6 +43,7 @@ import loaders.LoaderDumper;
 import callbacks.MultiWindowListener;
 import callbacks.PictureInPictureListener;
 
+import maps.MapFragmentDelegate;
 import maps.OnMapReadyCallback;
 
 import network.NetworkUtil;
@@ -344,13 +344,13 @@ public final FragmentController fragmentController = new FragmentController(new 
 		SupportMapFragment ml = (SupportMapFragment) fragmentController.host.fragmentManager.findFragmentById(R.id.map);
 		// Throws unless called on the main thread, as the map registration below requires.
 		ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
-		ck delegate = ml.V.delegate;
+		MapFragmentDelegate delegate = ml.deferred.delegate;
 		// With no delegate yet, this activity is queued in pendingCallbacks. Otherwise it is
 		// handed to the delegate at once.
 		if (delegate == null) {
-			ml.V.pendingCallbacks.add(this);
+			ml.deferred.pendingCallbacks.add(this);
 		} else {
-			delegate.j(this);
+			delegate.getMapAsync(this);
 		}
 
 	}

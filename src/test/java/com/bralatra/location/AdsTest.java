@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import addebug.AdDebugState;
 
-import com.google.android.gms.internal.ads.g0_2;
+import com.google.android.gms.internal.ads.AudioState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +41,11 @@ public class AdsTest {
         String plug = "android.media.action.HDMI_AUDIO_PLUG";
         String state = "android.media.extra.AUDIO_PLUG_STATE";
         send(new Intent(plug).putExtra(state, 1));
-        assertEquals(2, g0_2.b);
+        assertEquals(2, AudioState.hdmiPlugState);
         send(new Intent(plug));
         send(new Intent(plug).putExtra(state, 7));
-        assertEquals(2, g0_2.b);
+        assertEquals(2, AudioState.hdmiPlugState);
         send(new Intent(plug).putExtra(state, 0));
-        assertEquals(1, g0_2.b);
+        assertEquals(1, AudioState.hdmiPlugState);
     }
 }

@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment;
 
 import camera.CameraFactory;
 
-import com.google.android.gms.internal.ads.U5;
-import com.google.android.gms.internal.ads.ck;
-
 import deferred.DeferredFragment;
+
+import ipc.BaseProxy;
 
 import mapservice.MapService;
 
+import maps.MapFragmentDelegate;
 import maps.OnMapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
-    public final DeferredFragment V = new DeferredFragment();
+    public final DeferredFragment deferred = new DeferredFragment();
     public MapService map;
 
     @Override
@@ -27,12 +27,12 @@ public class SupportMapFragment extends Fragment {
         FrameLayout mapView = new FrameLayout(context);
         map = new MapService(mapView);
         // What the SDK's initializer does before the first map is handed out.
-        CameraFactory.factoryDelegate = new U5(map.cameraFactory, CameraFactory.DESCRIPTOR);
-        V.delegate = new ck(new U5(map.fragmentDelegate, MapService.FRAGMENT_DESCRIPTOR));
-        for (OnMapReadyCallback callback : V.pendingCallbacks) {
-            V.delegate.j(callback);
+        CameraFactory.factoryDelegate = new BaseProxy(map.cameraFactory, CameraFactory.DESCRIPTOR);
+        deferred.delegate = new MapFragmentDelegate(new BaseProxy(map.fragmentDelegate, MapService.FRAGMENT_DESCRIPTOR));
+        for (OnMapReadyCallback callback : deferred.pendingCallbacks) {
+            deferred.delegate.getMapAsync(callback);
         }
-        V.pendingCallbacks.clear();
+        deferred.pendingCallbacks.clear();
         return mapView;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the Play services binder proxy base: calls a remote interface through its binder.
-package com.google.android.gms.internal.ads;
+package ipc;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class U5 implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    public U5(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -20,13 +20,13 @@ public class U5 implements IInterface {
         return remote;
     }
 
-    public final Parcel f0() {
+    public final Parcel obtainData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public final Parcel b0(Parcel data, int code) throws RemoteException {
+    public final Parcel transactForReply(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -37,7 +37,7 @@ public class U5 implements IInterface {
         }
     }
 
-    public final void t1(Parcel data, int code) throws RemoteException {
-        b0(data, code).recycle();
+    public final void transact(Parcel data, int code) throws RemoteException {
+        transactForReply(data, code).recycle();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's map fragment delegate wrapper: asks the map service for the map.
-package com.google.android.gms.internal.ads;
+package maps;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -8,21 +8,21 @@ import app.map.MapCallbackStub;
 
 import errors.RemoteCallException;
 
-import maps.OnMapReadyCallback;
+import ipc.BaseProxy;
 
-public final class ck {
+public final class MapFragmentDelegate {
     public static final int GET_MAP_ASYNC = 12;
-    private final U5 fragmentDelegate;
+    private final BaseProxy fragmentDelegate;
 
-    public ck(U5 fragmentDelegate) {
+    public MapFragmentDelegate(BaseProxy fragmentDelegate) {
         this.fragmentDelegate = fragmentDelegate;
     }
 
-    public void j(OnMapReadyCallback callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         try {
-            Parcel data = fragmentDelegate.f0();
+            Parcel data = fragmentDelegate.obtainData();
             data.writeStrongBinder(new MapCallbackStub(callback));
-            fragmentDelegate.t1(data, GET_MAP_ASYNC);
+            fragmentDelegate.transact(data, GET_MAP_ASYNC);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
