@@ -80,18 +80,18 @@ public final class MapCallbackStub extends BinderStub {
             case 0: {
                 if (code != 1) return false;
                 IBinder binder = in.readStrongBinder();
-                MapDelegate iGoogle;
+                MapDelegate mapDelegate;
                 if (binder == null) {
-                    iGoogle = null;
+                    mapDelegate = null;
                 } else {
                     // An object in the same process is used directly. Otherwise the binder is
                     // wrapped in a proxy for that descriptor.
                     IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-                    iGoogle = local instanceof MapDelegate ? (MapDelegate) local
+                    mapDelegate = local instanceof MapDelegate ? (MapDelegate) local
                             : new MapDelegate(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 3);
                 }
                 ParcelHelper.enforceNoData(in);
-                MapWrapper gMap = new MapWrapper(iGoogle);
+                MapWrapper gMap = new MapWrapper(mapDelegate);
                 Mapnew mapnew = (Mapnew) target;
                 BaseProxy mapProxy = gMap.mapDelegate;
                 try {
@@ -172,10 +172,10 @@ public final class MapCallbackStub extends BinderStub {
                     // below, so it leaves dispatchTransaction.
                     Mapnew.loc = new LatLng(Double.parseDouble(Mapnew.latitude), Double.parseDouble(Mapnew.longitude));
                 }
-                LocationTracker loc_lat = new LocationTracker(mapnew);
-                boolean locat = loc_lat.canGetLocation;
-                Log.e("store", "get loc" + locat);
-                if (locat) {
+                LocationTracker tracker = new LocationTracker(mapnew);
+                boolean canGetLocation = tracker.canGetLocation;
+                Log.e("store", "get loc" + canGetLocation);
+                if (canGetLocation) {
                     try {
                         double lati = LocationTracker.latitude;
                         double loni = LocationTracker.longitude;
@@ -209,7 +209,7 @@ public final class MapCallbackStub extends BinderStub {
                         // 1.609344 kilometres. Two points one degree of latitude apart give
                         // 60 * 1.1515 * 1.609344 = 111.19. Rounding can push the cosine just past 1
                         // for identical points, which makes acos NaN.
-                        mapnew.button = dist * 60.0 * 1.1515 * 1.609344;
+                        mapnew.distance = dist * 60.0 * 1.1515 * 1.609344;
                         Log.e("store", "latitude" + lati + "\n" + loni);
 
                         mapnew.currentAddress = mapnew.getAddressFromLocation(lati, loni);
@@ -234,9 +234,9 @@ public final class MapCallbackStub extends BinderStub {
                         }
                         opt.position = destination;
 
-                        Pin markr = gMap.addMarker(mapnew.opt);
+                        Pin marker = gMap.addMarker(mapnew.opt);
                         try {
-                            BaseProxy pinProxy = markr.pinDelegate;
+                            BaseProxy pinProxy = marker.pinDelegate;
                             pinProxy.transact(pinProxy.obtainData(), 11);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
@@ -352,7 +352,7 @@ public final class MapCallbackStub extends BinderStub {
                     } else {
                         // The distance is cut toward zero, so 111.19 becomes "111Km". It follows the
                         // state with no separator, as in "Hyderabad111Km".
-                        String distStr = (int) mapnew.button + "Km";
+                        String distStr = (int) mapnew.distance + "Km";
                         bubbleTV.setText(
                                 Mapnew.content
                                         + "\nRoute:" + mapnew.currentAddress

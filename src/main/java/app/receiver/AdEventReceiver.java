@@ -23,12 +23,12 @@ public final class AdEventReceiver extends BroadcastReceiver {
     	switch(kind) {
     	default:
     		if ("android.media.action.HDMI_AUDIO_PLUG".equals(intent.getAction())) {
-    			int i = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
+    			int plugState = intent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", -1);
     			// Plug state 0 stores 1 and state 1 stores 2; a missing extra (-1) or any other
     			// value leaves AudioState.hdmiPlugState unchanged.
-    			if (i == 0) {
+    			if (plugState == 0) {
     				AudioState.hdmiPlugState = 1;
-    			} else if (i == 1) {
+    			} else if (plugState == 1) {
     				AudioState.hdmiPlugState = 2;
     			}
     		}

@@ -75,7 +75,7 @@ public final FragmentController fragmentController = new FragmentController(new 
 	public Context context;
 	public static String state, content, longitude, latitude;
 	public static LatLng loc, tolatLng;
-	public double button;
+	public double distance;
 	public String currentAddress;
 	public PinOptions opt, currentOpt;
 	@Override
@@ -341,14 +341,14 @@ public final FragmentController fragmentController = new FragmentController(new 
 		// fragment looked up by R.id.map.
 		dispatchCreate(savedInstanceState);
 		setContentView(R.layout.activity_plot);
-		SupportMapFragment ml = (SupportMapFragment) fragmentController.host.fragmentManager.findFragmentById(R.id.map);
+		SupportMapFragment supportMapFragment = (SupportMapFragment) fragmentController.host.fragmentManager.findFragmentById(R.id.map);
 		// Throws unless called on the main thread, as the map registration below requires.
 		ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
-		MapFragmentDelegate delegate = ml.deferred.delegate;
+		MapFragmentDelegate delegate = supportMapFragment.deferred.delegate;
 		// With no delegate yet, this activity is queued in pendingCallbacks. Otherwise it is
 		// handed to the delegate at once.
 		if (delegate == null) {
-			ml.deferred.pendingCallbacks.add(this);
+			supportMapFragment.deferred.pendingCallbacks.add(this);
 		} else {
 			delegate.getMapAsync(this);
 		}
