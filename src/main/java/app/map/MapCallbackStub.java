@@ -237,7 +237,7 @@ public final class MapCallbackStub extends BinderStub {
                         Pin marker = gMap.addMarker(mapnew.opt);
                         try {
                             BaseProxy pinProxy = marker.pinDelegate;
-                            pinProxy.transact(pinProxy.obtainData(), 11);
+                            pinProxy.transact(pinProxy.obtainData(), MarkerDelegate.SHOW_INFO_WINDOW);
                         } catch (RemoteException ex) {
                             throw new RemoteCallException(ex);
                         }
@@ -257,7 +257,7 @@ public final class MapCallbackStub extends BinderStub {
                             Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
                             Parcel p = factory.obtainData();
                             ParcelHelper.writeParcelable(p, cp);
-                            Parcel q = factory.transactForReply(p, 7);
+                            Parcel q = factory.transactForReply(p, CameraFactory.NEW_CAMERA_POSITION);
                             ObjectHandle handle = ObjectBox.asInterface(q.readStrongBinder());
                             // The reply parcel is recycled only after the handle binder has been
                             // read from it.
